@@ -1,0 +1,8 @@
+package com.pribevan.view.xrecyclerview;
+
+/**
+ * Why a list asks for data.
+ */
+public enum LoadType {
+    LOAD
+}
