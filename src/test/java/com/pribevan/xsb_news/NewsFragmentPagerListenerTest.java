@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import newsserver.NewsServer;
 
@@ -93,11 +94,15 @@ public class NewsFragmentPagerListenerTest {
         return titles;
     }
 
-    private static List<String> waitForTitles(NewsTabFragment fragment) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; titles(fragment).isEmpty(); Thread.sleep(10)) {
-            if (System.currentTimeMillis() > end) fail("no news shown");
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); Thread.sleep(10)) {
+            if (System.currentTimeMillis() > end) fail("timed out");
             idle();
         }
+    }
+
+    private static List<String> waitForTitles(NewsTabFragment fragment) throws InterruptedException {
+        waitFor(() -> !titles(fragment).isEmpty());
         return titles(fragment);
     }
 
@@ -147,5 +152,13 @@ public class NewsFragmentPagerListenerTest {
         assertEquals(List.of("冬季流感高发，专家提醒做好防护"), waitForTitles(fragment));
         assertEquals(List.of(), logs("Analytics"));
         assertEquals(List.of(), logs("SWUtil"));
+    }
+
+    @Test
+    public void aFailedLoadIsLoggedAndShowsNothing() throws Exception {
+        server.stop(0);
+        select(1);
+        waitFor(() -> logs("LogUtils").stream().anyMatch(message -> message.startsWith("news of tab 1002 failed")));
+        assertEquals(List.of(), titles(adapter.getFragment(1)));
     }
 }
