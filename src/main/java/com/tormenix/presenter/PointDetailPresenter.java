@@ -31,7 +31,7 @@ public class PointDetailPresenter extends IBasePresenter<IBaseView> {
         int timeDay = nowCalendar.get(Calendar.DAY_OF_YEAR);
         if (nowDay == timeDay && nowYear == timeYear) {  //同一天
             return String.format("今天 %s", hmFormat.format(time));
-        } else if (nowDay - timeDay == 1 && nowYear == timeYear) {  //如果相差一天算一天
+        } else if ((nowDay - timeDay == 1 && nowYear == timeYear) || (nowDay == 1 && nowYear - timeYear == 1 && timeDay == nowCalendar.getActualMaximum(Calendar.DAY_OF_YEAR))) {  //如果相差一天算一天
             return String.format("昨天 %s", hmFormat.format(time));
         } else {
             return MDHMFormat.format(time);

@@ -80,7 +80,7 @@ public class SubmitCategoryPopupWindow extends PopupWindow {
                 }
                 // bindSelector must be called before any item can be clicked, because selectorView
                 // is used here without a null check.
-                selectorView.setBackground(arrowUpDrawable);
+                selectorView.setBackground(arrowDownDrawable);
                 dismiss();
             }
         });

@@ -87,7 +87,7 @@ public class SubmitCategoryPopupWindowTest {
         idle();
         assertSame(children.get(1), popup.getSelectedChild());
         assertEquals("民生", selected.getText().toString());
-        assertEquals(R.mipmap.newsinformantspage_album_picture_icon_arrowup, shadowOf(selector.getBackground()).getCreatedFromResId());
+        assertEquals(R.mipmap.newsinformantspage_album_picture_icon_arrow, shadowOf(selector.getBackground()).getCreatedFromResId());
         assertFalse(popup.isShowing());
 
         // With no categories the anchor opens nothing.
