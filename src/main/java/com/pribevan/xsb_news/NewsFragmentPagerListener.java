@@ -10,7 +10,6 @@ import cn.daily.news.analytics.Analytics;
 import com.pribevan.utils.LogUtils;
 import com.pribevan.view.xrecyclerview.LoadType;
 import com.pribevan.xsb_news.fragment.NewsTabFragment;
-import com.pribevan.xsb_news.presenter.NewsFragmentPresenter;
 import com.pribevan.xsb_news_common.VideoPlayerViewManager;
 import com.pribevan.xsb_news_common.bean.NewsTab;
 import com.pribevan.xsb_statistics.SWUtil;
@@ -38,14 +37,13 @@ public class NewsFragmentPagerListener extends ViewPager.SimpleOnPageChangeListe
         if(fragment!=null){
             LogUtils.log("-------------onPageSelectedInvoke-----1111--->");
             //页面未就绪时延迟300ms加载
-            if(fragment.isAdded() && fragment.presenter!=null && ((NewsFragmentPresenter)fragment.presenter).v!=null) {
+            if(fragment.isAdded() && fragment.presenter!=null && fragment.presenter.v!=null) {
                 loadFragmentData(fragment);
             }else{
-                NewsTabFragment finalFragment = fragment;
                 // new Handler() binds to the calling thread's Looper, so this must run on a thread
                 // that has one. The delayed load runs once after 300 ms and does not re-check
                 // readiness.
-                new Handler().postDelayed(() -> loadFragmentDelayed(finalFragment),300);
+                new Handler().postDelayed(() -> loadFragmentDelayed(fragment),300);
             }
         }
     }
@@ -63,16 +61,15 @@ public class NewsFragmentPagerListener extends ViewPager.SimpleOnPageChangeListe
         if(currentFragment!=null){
             LogUtils.log("-------------onPageSelected-----22222--->");
             //页面未就绪时延迟300ms加载
-            if(currentFragment.isAdded() && currentFragment.presenter!=null&& ((NewsFragmentPresenter)currentFragment.presenter).v!=null) {
+            if(currentFragment.isAdded() && currentFragment.presenter!=null&& currentFragment.presenter.v!=null) {
                 loadFragmentData(currentFragment);
             }else{
-                NewsTabFragment finalFragment = currentFragment;
                 // As in onPageSelectedInvoke, the retry runs once after 300 ms without re-checking
                 // whether the fragment is attached or its presenter view is set.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        loadFragmentData(finalFragment);
+                        loadFragmentData(currentFragment);
                     }
                 },300);
             }
