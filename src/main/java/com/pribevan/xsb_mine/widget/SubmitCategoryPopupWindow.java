@@ -1,6 +1,7 @@
 package com.pribevan.xsb_mine.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -57,10 +58,9 @@ public class SubmitCategoryPopupWindow extends PopupWindow {
         setFocusable(true);//PopupWindow可点击
         setOutsideTouchable(true);
         // 点击空白处时，隐藏掉pop窗口
-        ColorDrawable dw = new ColorDrawable(0x00000000);
         // Outside-touch dismissal depends on a background being set. A fully transparent one keeps
         // it invisible.
-        setBackgroundDrawable(dw);
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     private void initViews() {
@@ -144,8 +144,8 @@ public class SubmitCategoryPopupWindow extends PopupWindow {
 
     @Override
     public void showAsDropDown(View anchor) {
-        // measure(0, 0) uses unspecified specs, so the measured height is the full content height.
-        getContentView().measure(0, 0);
+        // Unspecified specs give the full content height as the measured height.
+        getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int popupHeight =getContentView().getMeasuredHeight();
         Rect rect = new Rect();
         anchor.getGlobalVisibleRect(rect);
