@@ -43,7 +43,7 @@ public class FriendPresenter extends IBasePresenter<IBaseView> {
      * 获取邀请数量
      */
     public void getInviteCount() {
-        getHttpData(ApiProxy.a().g(), 1);
+        getHttpData(ApiProxy.getInstance().getInviteCount(), 1);
     }
 
     /**
@@ -54,7 +54,7 @@ public class FriendPresenter extends IBasePresenter<IBaseView> {
         // With no account nothing is requested, and the ImageView keeps whatever it already shows.
         if (account == null) return;
         GlideRequest<Drawable> drawableGlideRequest = GlideApp
-                .j(context)
+                .with(context)
                 .load(account.image_url);
         if (drawableGlideRequest != null) {
             int imgID = R.mipmap.personalpage_personalimage_default;
@@ -95,7 +95,7 @@ public class FriendPresenter extends IBasePresenter<IBaseView> {
                     // shown.
                     if (clipboard != null) {
                         clipboard.setText(codeView.getText().toString());
-                        ToastUtils.d(inviteFriends.getActivity(), "邀请码复制成功");
+                        ToastUtils.show(inviteFriends.getActivity(), "邀请码复制成功");
                     }
                 }
             }
@@ -128,18 +128,17 @@ public class FriendPresenter extends IBasePresenter<IBaseView> {
                 // Every call writes the same cache file, so a later call overwrites the earlier
                 // image.
                 String bitmapPath = inviteFriends.getActivity().getCacheDir().getAbsolutePath() + File.separator + "qrcode.bin";
-                // Square bitmap; the file is decoded only when QRCodeUtil.b returns true.
-                Bitmap qrcodeBitmap = QRCodeUtil.b(download_link,
+                // Square bitmap; the file is decoded only when QRCodeUtil.createQRImage returns true.
+                Bitmap qrcodeBitmap = QRCodeUtil.createQRImage(download_link,
                         (int) dimensionPixel,
                         (int) dimensionPixel,
                         null, bitmapPath) ? BitmapFactory.decodeFile(bitmapPath) : null;
                 // On failure nothing is posted, and the previous QR image stays.
                 if (qrcodeBitmap != null) {
-                    final Bitmap finalBitmap = qrcodeBitmap;
                     inviteFriends.getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            inviteFriends.setQrCode(finalBitmap);
+                            inviteFriends.setQrCode(qrcodeBitmap);
                         }
                     });
                 }

@@ -56,8 +56,8 @@ public class PointDetailPresenter extends IBasePresenter<IBaseView> {
             return "今天";
         } else {
             // No year is shown, for example "03-05".
-            SimpleDateFormat MDHMFormat = new SimpleDateFormat("MM-dd", Locale.CHINA);
-            return MDHMFormat.format(time);
+            SimpleDateFormat MDFormat = new SimpleDateFormat("MM-dd", Locale.CHINA);
+            return MDFormat.format(time);
         }
     }
 
@@ -65,6 +65,6 @@ public class PointDetailPresenter extends IBasePresenter<IBaseView> {
      * 获取积分明细
      */
     public void getPointDetail(PointDetailParams params, LoadType loadType) {
-        getHttpData(ApiProxy.a().j(params), loadType, 1);
+        getHttpData(ApiProxy.getInstance().getPointDetail(params), loadType, 1);
     }
 }
