@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.pribevan.mvp.presenter.IBasePresenter;
 import com.pribevan.mvp.view.IBaseView;
 import com.pribevan.utils.LogUtils;
 import com.pribevan.view.xrecyclerview.LoadType;
@@ -31,7 +30,7 @@ import cn.daily.news.analytics.Analytics;
 public class NewsTabFragment extends Fragment implements IBaseView {
     private static final String ARG_TAB = "tab";
 
-    public IBasePresenter<IBaseView> presenter = new NewsFragmentPresenter();
+    public NewsFragmentPresenter presenter = new NewsFragmentPresenter();
     private ArrayAdapter<String> adapter;
     private Analytics.AnalyticsBuilder stayAnalytics;
 
@@ -61,7 +60,7 @@ public class NewsTabFragment extends Fragment implements IBaseView {
     }
 
     public void loadData(LoadType loadType) {
-        ((NewsFragmentPresenter) presenter).getNews(getString(R.string.news_server_url), getTab(), loadType);
+        presenter.getNews(getString(R.string.news_server_url), getTab(), loadType);
     }
 
     @Override public void onSuccess(String data, LoadType loadType, int requestCode) {
